@@ -1,0 +1,8 @@
+// Game stand-in.
+package net.minecraft.core.registries;
+
+import net.minecraft.world.item.CreativeModeTab;
+
+public final class Registries {
+    public static final Class<CreativeModeTab> CREATIVE_MODE_TAB = CreativeModeTab.class;
+}

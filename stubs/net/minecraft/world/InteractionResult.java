@@ -1,0 +1,10 @@
+// Game stand-in.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS;
+
+    public boolean consumesAction() {
+        return this != PASS;
+    }
+}
