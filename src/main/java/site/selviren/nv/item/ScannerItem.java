@@ -57,7 +57,7 @@ public class ScannerItem extends Item {
 
     @Override
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, TooltipDisplay tooltipDisplay,
-                                java.util.function.Consumer<Component> adder, TooltipFlag flag) {
+                                Consumer<Component> adder, TooltipFlag flag) {
         // The tooltip key is the item's description id plus ".tooltip".
         super.appendHoverText(stack, context, tooltipDisplay, adder, flag);
         adder.accept(Component.translatable(getDescriptionId() + ".tooltip")

@@ -65,7 +65,7 @@ public class SizeAppleItem extends Item {
 
     @Override
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, TooltipDisplay tooltipDisplay,
-                                java.util.function.Consumer<Component> adder, TooltipFlag flag) {
+                                Consumer<Component> adder, TooltipFlag flag) {
         super.appendHoverText(stack, context, tooltipDisplay, adder, flag);
         // The tooltip key is the item's description id plus ".tooltip".
         adder.accept(Component.translatable(getDescriptionId() + ".tooltip")
