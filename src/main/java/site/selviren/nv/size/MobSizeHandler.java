@@ -4,7 +4,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Animal;
@@ -48,8 +47,7 @@ public final class MobSizeHandler {
      * their size.
      */
     public static void onFinalizeSpawn(FinalizeSpawnEvent event) {
-        Mob mob = event.getEntity();
-        if (!(mob instanceof Animal animal)) {
+        if (!(event.getEntity() instanceof Animal animal)) {
             return;
         }
 
