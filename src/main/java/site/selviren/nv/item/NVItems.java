@@ -5,6 +5,7 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 import site.selviren.nv.NaturalVariation;
+import site.selviren.nv.size.MobSizeHandler;
 
 /**
  * Registers the Natural Variation items.
@@ -25,7 +26,7 @@ public final class NVItems {
      * result to 0.5..5.0. Diamond and coal set the upper and lower bound outright.
      */
     public static final DeferredItem<SizeAppleItem> DIAMOND_APPLE =
-            ITEMS.registerItem("diamond_apple", props -> new SizeAppleItem(props, current -> 5.0));
+            ITEMS.registerItem("diamond_apple", props -> new SizeAppleItem(props, current -> MobSizeHandler.MAX_SCALE));
 
     /**
      * Near the top the clamp caps the step. For example, 4.5 + 1.0 = 5.5 becomes 5.0.
@@ -37,7 +38,7 @@ public final class NVItems {
             ITEMS.registerItem("lapis_apple", props -> new SizeAppleItem(props, current -> current + 0.1));
 
     public static final DeferredItem<SizeAppleItem> COAL_APPLE =
-            ITEMS.registerItem("coal_apple", props -> new SizeAppleItem(props, current -> 0.5));
+            ITEMS.registerItem("coal_apple", props -> new SizeAppleItem(props, current -> MobSizeHandler.MIN_SCALE));
 
     /**
      * On a scale of 1.2 this gives 0.2, which clamps to 0.5.

@@ -74,9 +74,9 @@ public final class MobSizeHandler {
             boolean smallTail = random.nextBoolean();
             if (smallTail) {
                 // This gives a value in 0.5..0.8. The huge branch gives one in (4.0, 5.0].
-                scale = 0.5 + random.nextDouble() * 0.3;
+                scale = MIN_SCALE + random.nextDouble() * 0.3;
             } else {
-                scale = 5.0 - random.nextDouble() * 1.0;
+                scale = MAX_SCALE - random.nextDouble() * 1.0;
             }
         }
 
